@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,8 +43,8 @@ public class writeVarPositionsTest {
     public void setCounterStartsFromZeroAndAddsUp() throws IOException {
         String fileName = tmp.getRoot() + "/mapping.csv";
         writeVarPositions.setCounter("4", fileName);
-        assertEquals(Arrays.asList("4"), Files.readAllLines(new File(fileName + ".counter").toPath()));
+        assertEquals("4\n", read(fileName + ".counter"));
         writeVarPositions.setCounter("3", fileName);
-        assertEquals(Arrays.asList("7"), Files.readAllLines(new File(fileName + ".counter").toPath()));
+        assertEquals("7\n", read(fileName + ".counter"));
     }
 }
